@@ -1,0 +1,23 @@
+package app.movies;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.loren.drivemovies.activity.FavoriteActivity;
+
+// Lớp lắng nghe sự kiện nút "Open Favorites"
+public class OpenFavoritesListener implements View.OnClickListener {
+    public final FavoritesFragment fragment;
+
+    public OpenFavoritesListener(FavoritesFragment f) {
+        this.fragment = f;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens FavoriteActivity with g() as the context. Unlike the themes listener, it does not
+        // finish the host.
+        Intent intent = new Intent(fragment.g(), FavoriteActivity.class);
+        fragment.a(intent);
+    }
+}
