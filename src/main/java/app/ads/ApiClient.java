@@ -1,13 +1,11 @@
 package app.ads;
 
-import d.b0;
-import d.d_2;
-import d.e_2;
-import d.q;
-import d.t;
-import d.w;
-import d.y;
-import d.z;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -21,70 +19,78 @@ public class ApiClient {
     }
 
     public void postData(String url, final ResponseCallback callback) {
-        w client = new w();
+        OkHttpClient client = new OkHttpClient();
 
         ArrayList<String> productkey = new ArrayList<String>();
         ArrayList<String> valuekey = new ArrayList<String>();
         // The body is built from two empty key and value lists, so no form fields are sent.
-        q body = new q(productkey,valuekey);
-        z.a_2 builder = new z.a_2();
-        builder.a(url);
-        builder.a("POST",body);
+        FormBody body = form(productkey,valuekey);
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        builder.method("POST",body);
 
-        z request = builder.a();
+        Request request = builder.build();
 
-        d_2 call = client.a(request);
-        e_2 callback2 = new e_2() {
+        Call call = client.newCall(request);
+        Callback callback2 = new Callback() {
             // Only this I/O failure path calls onFailure.
             @Override
-            public void a(d_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 callback.onFailure();
             }
 
             @Override
-            public void a(d_2 call, b0 response) {
+            public void onResponse(Call call, Response response) {
                 // Exceptions while reading the body, or thrown by onResponse, are swallowed, so
                 // the caller then gets neither callback.
                 try {
-                    callback.onResponse(response.h.k());
+                    callback.onResponse(response.body().string());
                 } catch (Exception ignored) {
                 }
             }
         };
-        ((y) call).a(callback2);
+        call.enqueue(callback2);
     }
 
     public void putData(String url, String json, final ResponseCallback callback) {
-        w client = new w();
+        OkHttpClient client = new OkHttpClient();
 
         List<String> productkey = new ArrayList<String>();
         List<String> valuekey = new ArrayList<String>();
-        // Key and value go through t.a with the same character set and flags. The body carries one
-        // field, "package_id_app_pro", holding json.
-        productkey.add(t.a("package_id_app_pro", " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
-        valuekey.add(t.a(json, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
-        q body = new q(productkey,valuekey);
-        z.a_2 builder = new z.a_2();
-        builder.a(url);
-        builder.a("PUT",body);
+        // Key and value are form-encoded alike by form(). The body carries one field,
+        // "package_id_app_pro", holding json.
+        productkey.add("package_id_app_pro");
+        valuekey.add(json);
+        FormBody body = form(productkey,valuekey);
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        builder.method("PUT",body);
 
-        z request = builder.a();
+        Request request = builder.build();
 
-        d_2 call = client.a(request);
-        e_2 callback2 = new e_2() {
+        Call call = client.newCall(request);
+        Callback callback2 = new Callback() {
             @Override
-            public void a(d_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 callback.onFailure();
             }
 
             @Override
-            public void a(d_2 call, b0 response) {
+            public void onResponse(Call call, Response response) {
                 try {
-                    callback.onResponse(response.h.k());
+                    callback.onResponse(response.body().string());
                 } catch (Exception ignored) {
                 }
             }
         };
-        ((y) call).a(callback2);
+        call.enqueue(callback2);
+    }
+
+    public static FormBody form(List<String> names, List<String> values) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < names.size(); i++) {
+            form.add(names.get(i), values.get(i));
+        }
+        return form.build();
     }
 }

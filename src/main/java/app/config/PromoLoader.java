@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Fetches a promo list from Config.URL and opens AdActivity for its first entry.
+ * Fetches a promo list from AppConfig.URL and opens AdActivity for its first entry.
  */
 public class PromoLoader {
 
@@ -22,7 +22,7 @@ public class PromoLoader {
 
     public void loadPromo(final Context context, final PromoListener listener) {
         ApiClient api = new ApiClient();
-        api.postData(Config.URL, new ApiClient.ResponseCallback() {
+        api.postData(AppConfig.URL, new ApiClient.ResponseCallback() {
             @Override
             public void onResponse(String str) {
                 try {

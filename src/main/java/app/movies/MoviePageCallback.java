@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import app.adapters.MovieGridAdapter;
+import app.movies.adapter.MovieGridAdapter;
 import app.ads.AesCrypto;
 import app.ads.ApiClient;
 import app.ads.MovieParser;

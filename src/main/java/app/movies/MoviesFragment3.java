@@ -84,6 +84,11 @@ public class MoviesFragment3 extends h {
             return titles.get(position);
         }
 
+        @Override
+        public h b(int position) {
+            return fragments.get(position);
+        }
+
     }
 
 

@@ -13,7 +13,7 @@ import app.movies.adapter.MovieGridAdapter;
 import app.config.AppConfig;
 import app.config.Page;
 import app.ads.ApiClient;
-import app.movies.util.Crypto;
+import app.ads.AesCrypto;
 import app.ads.MovieParser;
 
 // Lớp xử lý phản hồi sau khi gửi yêu cầu tải trang
@@ -39,10 +39,10 @@ public class PageResponseHandler implements ApiClient.ResponseCallback {
     public void onResponse(String response) {
         try {
             SharedPreferences preferences = fragment.g().getSharedPreferences("xxx", 0);
-            // The body is decrypted with AppConfig.encryptKey only when the "encode" preference
+            // The body is decrypted with AppConfig.AES_KEY only when the "encode" preference
             // equals "1". The default "0" means it is parsed as plain JSON.
             if (preferences.getString("encode", "0").equals("1")) { // Kiểm tra xem dữ liệu có được mã hóa không
-                response = Crypto.decrypt(AppConfig.encryptKey, response).data; // Giải mã dữ liệu nếu có
+                response = AesCrypto.decrypt(AppConfig.AES_KEY, response).data; // Giải mã dữ liệu nếu có
             }
 
             // Phân tích dữ liệu được trả về từ API

@@ -66,9 +66,9 @@ public class RequestSubmitListener implements View.OnClickListener {
 
                 @Override
                 public void onFailure() { // Xử lý lỗi
-                    dialog.hide(); // Ẩn hộp thoại
                     activity.runOnUiThread(new Runnable() {
                         public void run() {
+                            dialog.hide(); // Ẩn hộp thoại
                             Toast.makeText(activity, "Request fail ! please try again !", Toast.LENGTH_SHORT).show(); // Hiển thị thông báo lỗi
                         }
                     });

@@ -1,0 +1,6 @@
+package app.config;
+
+public class Page {
+    public String number;
+    public String label;
+}

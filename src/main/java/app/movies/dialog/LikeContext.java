@@ -1,0 +1,5 @@
+package app.movies.dialog;
+
+// Shared by the buttons of the Like dialog; it holds nothing yet.
+public class LikeContext {
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Facebook Audience Network SDK's InterstitialAd: answers no fill unless
+// standin.Ads.fill is set; a shown ad is then dismissed.
+package com.facebook.ads;
+
+import android.content.Context;
+
+import standin.Ads;
+
+public class InterstitialAd implements Ad {
+    public InterstitialAdListener listener;
+
+    public InterstitialAd(Context context, String placementId) { }
+
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        Ads.answer("facebook", () -> listener.onAdLoaded(this), () -> listener.onError(this, AdError.NO_FILL));
+    }
+
+    public void show() {
+        Ads.post(() -> listener.onInterstitialDismissed(this));
+    }
+}
