@@ -93,10 +93,13 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Taps the shown view whose text is given. */
+    /** Taps the shown view whose text is given, or the item that holds it. */
     protected static void tap(View root, String text) {
         View view = find(root, text);
         assertTrue("no view shows " + text, view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         idle();
     }
