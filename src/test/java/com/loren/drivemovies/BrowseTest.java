@@ -44,6 +44,10 @@ public class BrowseTest extends AppTestBase {
         assertTrue(main.findViewById(R.id.layout_studio) == null);
         tap(main.getWindow().getDecorView(), "Studio");
         assertTrue(main.findViewById(R.id.layout_studio).isShown());
+        tap(main.getWindow().getDecorView(), "Genres");
+        assertTrue(main.findViewById(R.id.layout_studio) == null);
+        tap(main.getWindow().getDecorView(), "Studio");
+        assertTrue(main.findViewById(R.id.layout_studio).isShown());
     }
 
     /** Page 1 replaces the loading view; page 2 and page 3 (with a full-screen ad) follow. */
