@@ -62,9 +62,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Only myfavorite2 is dropped, so favourites are lost on upgrade. history2 remains, and
-        // its CREATE then fails inside its try, so its rows are kept.
-        db.execSQL("DROP TABLE IF EXISTS myfavorite2");
+        // No table is dropped: onCreate adds the tables that are missing, and the CREATE of an
+        // existing one fails inside its try, so saved favourites and history are kept.
         onCreate(db);
     }
 }

@@ -121,14 +121,14 @@ public class FavoritesTest extends AppTestBase {
     }
 
     @Test
-    public void aNewInstallHasBothTablesAndAnUpgradeKeepsOnlyHistory() {
+    public void aNewInstallHasBothTablesAndAnUpgradeKeepsTheirRows() {
         DatabaseHelper helper = new DatabaseHelper(context);
         SQLiteDatabase db = helper.getWritableDatabase();
         assertTrue(prefs().getBoolean("createdb", false));
         insert("myfavorite2", 2);
         insert("history2", 3);
         helper.onUpgrade(db, 9, 10);
-        assertEquals(0, android.database.DatabaseUtils.queryNumEntries(db, "myfavorite2"));
+        assertEquals(2, android.database.DatabaseUtils.queryNumEntries(db, "myfavorite2"));
         assertEquals(3, android.database.DatabaseUtils.queryNumEntries(db, "history2"));
         helper.close();
     }
