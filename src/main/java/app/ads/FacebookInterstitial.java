@@ -19,12 +19,9 @@ public class FacebookInterstitial {
         void onAdDismissed();
     }
 
-    public void loadFacebookAd(Context context, FacebookInterstitialListener listener) {
+    public void loadFacebookAd(Context context, FacebookInterstitialListener listener, String interstitialKey) {
         try {
-            // The placement id comes from the "fb_f1" preference, otherwise from the fb_full1
-            // resource. Setup errors are reported as onAdFailed, so a fallback chain still
-            // advances.
-            String interstitialKey = context.getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("fb_f1", context.getResources().getString(R.string.fb_full1));
+            // Setup errors are reported as onAdFailed, so a fallback chain still advances.
             fbAd = new InterstitialAd(context, interstitialKey);
             InterstitialAdListener fbListener = new FacebookAdListener(this, listener);
             fbAd.setAdListener(fbListener);
@@ -35,7 +32,8 @@ public class FacebookInterstitial {
     }
 
     /**
-     * Makes up to two loads on this same instance. Only the second failure reaches
+     * Makes up to two loads on this same instance: the placement from the "fb_f1" preference,
+     * otherwise from the fb_full1 resource, then id. Only the second failure reaches
      * listener.onAdFailed, while success or dismissal from either load passes straight through.
      */
     public void loadWithFallback(Context context, FacebookInterstitialListener listener, String id) {
@@ -58,7 +56,7 @@ public class FacebookInterstitial {
                     public void onAdDismissed() {
                         listener.onAdDismissed();
                     }
-                });
+                }, id);
             }
 
             @Override
@@ -70,6 +68,6 @@ public class FacebookInterstitial {
             public void onAdDismissed() {
                 listener.onAdDismissed();
             }
-        });
+        }, interstitialKey);
     }
 }

@@ -34,7 +34,8 @@ import app.config.PromoLoader;
 import standin.Ads;
 
 public class AdsTest extends AppTestBase {
-    static final String FB = "facebook";
+    static final String FB = "facebook fb_full1_placement";
+    static final String FB2 = "facebook fb_full2_placement";
     static final String ADMOB = "admob";
 
     final Activity activity = Robolectric.buildActivity(SelectThemes.class).setup().get();
@@ -54,7 +55,7 @@ public class AdsTest extends AppTestBase {
     public void facebookFirstChainEndsInThePromo() throws Exception {
         new FullAdManager().showFullAd(activity);
         Intent promo = promoOpened();
-        assertEquals(Arrays.asList(FB, FB, ADMOB, FB, FB, ADMOB), Ads.asked);
+        assertEquals(Arrays.asList(FB, FB, ADMOB, FB, FB2, ADMOB), Ads.asked);
         assertEquals(AdActivity.class.getName(), promo.getComponent().getClassName());
         assertEquals("https://films.example/promo/banner.png", promo.getStringExtra("banner"));
         assertEquals("com.example.notes", promo.getStringExtra("package"));
@@ -68,7 +69,7 @@ public class AdsTest extends AppTestBase {
         prefs().edit().putString("ads", "2").commit();
         new FullAdManager().showFullAd(activity);
         promoOpened();
-        assertEquals(Arrays.asList(ADMOB, FB, FB, ADMOB, ADMOB, FB, FB, ADMOB), Ads.asked);
+        assertEquals(Arrays.asList(ADMOB, FB, FB, ADMOB, ADMOB, FB, FB2, ADMOB), Ads.asked);
     }
 
     @Test
@@ -92,7 +93,7 @@ public class AdsTest extends AppTestBase {
     public void chainFallbackEndsInThePromo() throws Exception {
         new AdChainFallback(new FullAdManager(), activity).onFailed();
         promoOpened();
-        assertEquals(Arrays.asList(FB, FB, ADMOB, FB, FB, ADMOB), Ads.asked);
+        assertEquals(Arrays.asList(FB, FB, ADMOB, FB, FB2, ADMOB), Ads.asked);
     }
 
     HttpServer promo;

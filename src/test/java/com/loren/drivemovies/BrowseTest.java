@@ -68,7 +68,7 @@ public class BrowseTest extends AppTestBase {
 
         tap(main.getWindow().getDecorView(), "3");
         assertEquals("Loadding ads...", ShadowToast.getTextOfLatestToast());
-        assertEquals("facebook", standin.Ads.asked.get(0));
+        assertEquals("facebook fb_full1_placement", standin.Ads.asked.get(0));
         waitFor(() -> pager(main).equals("Pages (3/3)"));
         assertTrue(texts(main).contains("Last Train"));
     }
