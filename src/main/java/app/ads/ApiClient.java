@@ -33,7 +33,6 @@ public class ApiClient {
 
         Call call = client.newCall(request);
         Callback callback2 = new Callback() {
-            // Only this I/O failure path calls onFailure.
             @Override
             public void onFailure(Call call, IOException e) {
                 callback.onFailure();
@@ -41,11 +40,11 @@ public class ApiClient {
 
             @Override
             public void onResponse(Call call, Response response) {
-                // Exceptions while reading the body, or thrown by onResponse, are swallowed, so
-                // the caller then gets neither callback.
+                // Exceptions while reading the body, or thrown by onResponse, end in onFailure.
                 try {
                     callback.onResponse(response.body().string());
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    callback.onFailure();
                 }
             }
         };
@@ -79,7 +78,8 @@ public class ApiClient {
             public void onResponse(Call call, Response response) {
                 try {
                     callback.onResponse(response.body().string());
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    callback.onFailure();
                 }
             }
         };

@@ -39,9 +39,9 @@ public class StoreDialog {
                     activity.startActivity(intent);
 
                     try {
-                        // The dialog is hidden, not dismissed, after launching the store page.
-                        // Both buttons do the same.
-                        dialog.hide();
+                        // The dialog is dismissed after launching the store page. Both buttons do
+                        // the same.
+                        dialog.dismiss();
                     } catch (Exception ex) {
 
                     }
@@ -51,7 +51,7 @@ public class StoreDialog {
                 @Override
                 public void onClick(View v) {
                     try {
-                        dialog.hide();
+                        dialog.dismiss();
 
                     } catch (Exception ex) {
 

@@ -43,11 +43,11 @@ public class SubscribeDialog {
                     SharedPreferences preferences = activity.getSharedPreferences("xxx", 0);
                     SharedPreferences.Editor editor = preferences.edit();
                     // Records the channel id itself as a preference key set to true once the link
-                    // is opened. commit() writes the change synchronously before the dialog hides.
+                    // is opened. commit() writes the change synchronously before the dialog closes.
                     editor.putBoolean(channelID, true);
                     editor.commit();
                     try {
-                        dialog.hide();
+                        dialog.dismiss();
                     } catch (Exception ex) {
 
                     }
@@ -58,7 +58,7 @@ public class SubscribeDialog {
                 @Override
                 public void onClick(View v) {
                     try {
-                        dialog.hide();
+                        dialog.dismiss();
                     } catch (Exception ex) {
                     }
                 }
