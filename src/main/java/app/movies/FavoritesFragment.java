@@ -1,6 +1,7 @@
 package app.movies;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -19,7 +20,7 @@ import app.config.Movie;
 import app.ads.FavoriteDatabase;
 
 /* Lớp fragment yêu thích và lịch sử */
-public class FavoritesFragment extends a.b.i.a.h {
+public class FavoritesFragment extends Fragment {
 
     public RecyclerView favoritesRecycler;
     public RecyclerView historyRecycler;
@@ -27,7 +28,7 @@ public class FavoritesFragment extends a.b.i.a.h {
     public TextView moreFavoritesText;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_user, container, false);
 
         // Ánh xạ các thành phần giao diện từ XML
@@ -44,22 +45,22 @@ public class FavoritesFragment extends a.b.i.a.h {
         moreFavoritesText.setOnClickListener(new OpenFavoritesListener(this));
 
         TextView tvAds = view.findViewById(R.id.tvLoadAds);
-        FavoriteDatabase adapter = new FavoriteDatabase(g());
+        FavoriteDatabase adapter = new FavoriteDatabase(getContext());
         try {
             // Lấy danh sách yêu thích
             adapter.open();
             // Reads at most 666 favorites.
             ArrayList<Movie> movies = adapter.getFavorites(666);
-            favoritesAdapter = new FavoriteAdapter(g(), movies);
+            favoritesAdapter = new FavoriteAdapter(getContext(), movies);
             // The adapter is set even when movies is null. The grid layout is applied only for a
             // non-null list.
             favoritesRecycler.setAdapter(favoritesAdapter);    //Gán adapter cho RecyclerView
             if (movies != null) {
-                GridLayoutManager grid = new GridLayoutManager(g(), 3);
-                // An exception from d() or runOnUiThread is swallowed; favorites then get no
+                GridLayoutManager grid = new GridLayoutManager(getContext(), 3);
+                // An exception from getActivity() or runOnUiThread is swallowed; favorites then get no
                 // layout manager.
                 try {
-                    d().runOnUiThread(new FavoritesLayoutTask(this, grid)); //Hiển thị danh sách yêu thích
+                    getActivity().runOnUiThread(new FavoritesLayoutTask(this, grid)); //Hiển thị danh sách yêu thích
                 } catch (Exception ex) {
 
                 }
@@ -75,9 +76,9 @@ public class FavoritesFragment extends a.b.i.a.h {
             // History is limited to the 30 most recent entries that getHistory returns.
             ArrayList<Movie> movies = adapter.getHistory(30);
             if (movies != null) {
-                GridLayoutManager grid = new GridLayoutManager(g(), 3);
+                GridLayoutManager grid = new GridLayoutManager(getContext(), 3);
                 try {
-                    d().runOnUiThread(new HistoryLayoutTask(this, movies, grid)); //Hiển thị lịch sử xem phim
+                    getActivity().runOnUiThread(new HistoryLayoutTask(this, movies, grid)); //Hiển thị lịch sử xem phim
                 } catch (Exception ex) {
 
                 }

@@ -1,5 +1,7 @@
 package app.movies;
 
+import android.support.v4.app.Fragment;
+
 // The "For you" tab. Nothing of its content is known: it has no screen.
-public class ForYouFragment extends a.b.i.a.h {
+public class ForYouFragment extends Fragment {
 }

@@ -1,5 +1,7 @@
 package app.movies;
 
+import android.support.v4.app.Fragment;
+
 // The "Genres" tab. Nothing of its content is known: it has no screen.
-public class GenresFragment extends a.b.i.a.h {
+public class GenresFragment extends Fragment {
 }

@@ -22,6 +22,6 @@ public class HistoryLayoutTask implements Runnable {
     @Override
     public void run() {
         fragment.historyRecycler.setLayoutManager(grid);
-        fragment.historyRecycler.setAdapter(new FavoriteAdapter(fragment.g(), movies));
+        fragment.historyRecycler.setAdapter(new FavoriteAdapter(fragment.getContext(), movies));
     }
 }

@@ -1,6 +1,7 @@
 package app.movies;
 
 import android.app.Dialog;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -29,7 +30,7 @@ public class LikeClickListener implements View.OnClickListener {
         LikeContext data2 = new LikeContext();
 
         // Lấy Activity đang hiển thị
-        a.b.i.a.i act = host.d();
+        FragmentActivity act = host.getActivity();
 
         // Lấy đường dẫn của trang được like
         String pageId = pageUrl;

@@ -38,7 +38,7 @@ public class MoviePageCallback implements ApiClient.ResponseCallback {
         try {
             // When the "encode" preference is "1", the body is AES text. Any other value,
             // including the default "0", is read as plain JSON.
-            String encode = owner.g().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("encode", "0");
+            String encode = owner.getContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("encode", "0");
 
             if (encode.equals("1")) {
                 // If decryption fails, data is null, the JSON step below throws, and the outer
@@ -73,28 +73,28 @@ public class MoviePageCallback implements ApiClient.ResponseCallback {
                     try {
                         // onResponse is not assumed to run on the UI thread, so every view change
                         // is posted through runOnUiThread.
-                        owner.d().runOnUiThread(new Runnable() {
+                        owner.getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
 
                                 owner.loadingLayout.setVisibility(View.GONE);
 
                                 // GRID HOME
-                                GridLayoutManager mLayoutManager = new GridLayoutManager(owner.g(), 3);
+                                GridLayoutManager mLayoutManager = new GridLayoutManager(owner.getContext(), 3);
                                 owner.movieList.setLayoutManager(mLayoutManager);
 
-                                RecyclerView.f movieAdp = new MovieGridAdapter(owner.g(), owner.movies, R.layout.layout_items_full);
+                                RecyclerView.Adapter movieAdp = new MovieGridAdapter(owner.getContext(), owner.movies, R.layout.layout_items_full);
                                 owner.movieList.setAdapter(movieAdp);
 
-                                movieAdp.a_5.a();
+                                movieAdp.notifyDataSetChanged();
                                 owner.movieList.setHasFixedSize(false);
                                 owner.movieList.setNestedScrollingEnabled(false);
 
                                 //PAGES LIST
-                                LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(owner.g(), RecyclerView.HORIZONTAL, false);
+                                LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(owner.getContext(), RecyclerView.HORIZONTAL, false);
                                 owner.pagerView.setLayoutManager(mLayoutManager2);
 
-                                movieAdp.a_5.a();
+                                movieAdp.notifyDataSetChanged();
                                 owner.pagerView.setAdapter(owner.pagerAdapter);
 
                                 // Here page is this callback's field, not the loop local above.

@@ -1,6 +1,7 @@
 package app.movies;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -23,7 +24,7 @@ import app.ads.ApiClient;
 import app.ads.FullAdManager;
 
 // Lớp fragment hiển thị màn hình MoviesFragment
-public class MoviesFragment extends a.b.i.a.h {
+public class MoviesFragment extends Fragment {
 
     public RecyclerView moviesRecycler;
     public LinearLayout loadLayout;
@@ -36,7 +37,7 @@ public class MoviesFragment extends a.b.i.a.h {
 
     // Phương thức khởi tạo giao diện người dùng của fragment
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mov, container, false);
 
         moviesRecycler = view.findViewById(R.id.rcMovies);
@@ -54,16 +55,16 @@ public class MoviesFragment extends a.b.i.a.h {
         }
 
         // Lắng nghe sự kiện click trên nút trang
-        pagerAdapter = new PageAdapter(g(), pageList, new PageAdapter.PageClickListener() {
+        pagerAdapter = new PageAdapter(getContext(), pageList, new PageAdapter.PageClickListener() {
             // Xử lý sự kiện click trên nút trang
             @Override
             public void onPageClick(Page item) {
-                Toast.makeText(g(), "Load movies...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Load movies...", Toast.LENGTH_SHORT).show();
                 // Every third page (3, 6, 9, ...) shows a full-screen ad before loading. The page
                 // number must parse as an int; numbers built by PageResponseHandler always do.
                 if (Integer.parseInt(item.number) % 3 == 0 && Integer.parseInt(item.number) > 0) {
-                    Toast.makeText(g(), "Loadding ads...", Toast.LENGTH_SHORT).show();
-                    new FullAdManager().showFullAd(g());
+                    Toast.makeText(getContext(), "Loadding ads...", Toast.LENGTH_SHORT).show();
+                    new FullAdManager().showFullAd(getContext());
                 }
                 loadPage(Integer.parseInt(item.number));
             }

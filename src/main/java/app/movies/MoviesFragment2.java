@@ -1,6 +1,7 @@
 package app.movies;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,7 @@ import app.config.Page;
 import app.movies.adapter.PageAdapter;
 
 // The "Movies" tab: MoviesFragment's screen, with its pages handled by MoviePageCallback.
-public class MoviesFragment2 extends a.b.i.a.h {
+public class MoviesFragment2 extends Fragment {
 
     public RecyclerView movieList;
     public LinearLayout loadingLayout;
@@ -33,7 +34,7 @@ public class MoviesFragment2 extends a.b.i.a.h {
     public ArrayList<Page> pages = new ArrayList<>();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mov, container, false);
 
         movieList = view.findViewById(R.id.rcMovies);
@@ -43,14 +44,14 @@ public class MoviesFragment2 extends a.b.i.a.h {
 
         loadPage(1);
 
-        pagerAdapter = new PageAdapter(g(), pages, new PageAdapter.PageClickListener() {
+        pagerAdapter = new PageAdapter(getContext(), pages, new PageAdapter.PageClickListener() {
             @Override
             public void onPageClick(Page item) {
-                Toast.makeText(g(), "Load movies...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Load movies...", Toast.LENGTH_SHORT).show();
                 // Every third page shows a full-screen ad before loading, as in MoviesFragment.
                 if (Integer.parseInt(item.number) % 3 == 0) {
-                    Toast.makeText(g(), "Loadding ads...", Toast.LENGTH_SHORT).show();
-                    new FullAdManager().showFullAd(g());
+                    Toast.makeText(getContext(), "Loadding ads...", Toast.LENGTH_SHORT).show();
+                    new FullAdManager().showFullAd(getContext());
                 }
                 loadPage(Integer.parseInt(item.number));
             }

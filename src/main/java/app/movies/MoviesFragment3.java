@@ -1,11 +1,10 @@
 package app.movies;
 
-import a.b.i.a.h;
-import a.b.i.a.m;
-import a.b.i.a.t;
-
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,10 +15,10 @@ import com.loren.drive.movies.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MoviesFragment3 extends h {
+public class MoviesFragment3 extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_movies, container, false);
@@ -27,8 +26,8 @@ public class MoviesFragment3 extends h {
         ViewPager viewPager = (ViewPager) view.findViewById(R.id.pager);
 
         // Tabs appear in the order added below. fragments and titles must stay index-aligned,
-        // because a(int) reads titles at the same positions that a() counts from fragments.
-        TabPagerAdapter adapter = new TabPagerAdapter(s_2);
+        // because getPageTitle reads titles at the same positions that getCount counts from fragments.
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
 
         ForYouFragment homeFragment = new ForYouFragment();
         adapter.fragments.add(homeFragment);
@@ -62,30 +61,30 @@ public class MoviesFragment3 extends h {
     }
 
     // Adapter
-    public class TabPagerAdapter extends t {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         /**
-         * A titles list shorter than fragments makes a(int) throw for the positions it lacks.
+         * A titles list shorter than fragments makes getPageTitle throw for the positions it lacks.
          */
-        public final List<h> fragments = new ArrayList<>();
+        public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(m fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public h b(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -15,9 +15,9 @@ public class OpenFavoritesListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens FavoriteActivity with g() as the context. Unlike the themes listener, it does not
+        // Opens FavoriteActivity with getContext() as the context. Unlike the themes listener, it does not
         // finish the host.
-        Intent intent = new Intent(fragment.g(), FavoriteActivity.class);
-        fragment.a(intent);
+        Intent intent = new Intent(fragment.getContext(), FavoriteActivity.class);
+        fragment.startActivity(intent);
     }
 }

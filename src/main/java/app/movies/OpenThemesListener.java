@@ -18,8 +18,8 @@ public class OpenThemesListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Starts SelectThemes and then finishes the host activity, so Back does not return to it.
-        Intent intent = new Intent(host.g(), SelectThemes.class);
-        host.a(intent);
-        host.d().finish();
+        Intent intent = new Intent(host.getContext(), SelectThemes.class);
+        host.startActivity(intent);
+        host.getActivity().finish();
     }
 }

@@ -38,7 +38,7 @@ public class PageResponseHandler implements ApiClient.ResponseCallback {
     @Override
     public void onResponse(String response) {
         try {
-            SharedPreferences preferences = fragment.g().getSharedPreferences("xxx", 0);
+            SharedPreferences preferences = fragment.getContext().getSharedPreferences("xxx", 0);
             // The body is decrypted with AppConfig.AES_KEY only when the "encode" preference
             // equals "1". The default "0" means it is parsed as plain JSON.
             if (preferences.getString("encode", "0").equals("1")) { // Kiểm tra xem dữ liệu có được mã hóa không
@@ -73,21 +73,21 @@ public class PageResponseHandler implements ApiClient.ResponseCallback {
                 if (fragment.movies != null) {
                     try {
                         // Hiển thị danh sách phim trên giao diện người dùng
-                        fragment.d().runOnUiThread(new Runnable() {
+                        fragment.getActivity().runOnUiThread(new Runnable() {
                             public void run() {
                                 fragment.loadLayout.setVisibility(View.GONE);
-                                GridLayoutManager layoutManager = new GridLayoutManager(fragment.g(), 3);
+                                GridLayoutManager layoutManager = new GridLayoutManager(fragment.getContext(), 3);
                                 fragment.moviesRecycler.setLayoutManager(layoutManager);
-                                MovieGridAdapter adapter = new MovieGridAdapter(fragment.g(), fragment.movies, R.layout.layout_items_full);
+                                MovieGridAdapter adapter = new MovieGridAdapter(fragment.getContext(), fragment.movies, R.layout.layout_items_full);
                                 fragment.moviesRecycler.setAdapter(adapter);
-                                adapter.a_5.a();
+                                adapter.notifyDataSetChanged();
 
                                 fragment.moviesRecycler.setHasFixedSize(false);
                                 fragment.moviesRecycler.setNestedScrollingEnabled(false);
 
-                                LinearLayoutManager centerLayout = new LinearLayoutManager(fragment.g(), LinearLayoutManager.HORIZONTAL, false);
+                                LinearLayoutManager centerLayout = new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false);
                                 fragment.pagerRecycler.setLayoutManager(centerLayout);
-                                adapter.a_5.a();
+                                adapter.notifyDataSetChanged();
                                 fragment.pagerRecycler.setAdapter(fragment.pagerAdapter);
                                 // For example, page 2 of 5 shows "Pages (2/5)".
                                 fragment.pagerText.setText(new StringBuilder().append("Pages (").append(page).append("/").append(pages).append(")").toString());

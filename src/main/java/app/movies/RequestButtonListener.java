@@ -1,6 +1,7 @@
 package app.movies;
 
 import android.app.Dialog;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -27,7 +28,7 @@ public class RequestButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         // One RequestContext is shared by the submit and close listeners of this dialog.
         RequestContext data2 = new RequestContext();  // Khởi tạo đối tượng RequestContext
-        a.b.i.a.i act = host.d(); // Lấy Activity mà nút Request được đặt
+        FragmentActivity act = host.getActivity(); // Lấy Activity mà nút Request được đặt
         // Any failure while building or showing the request dialog is swallowed, so the click then
         // does nothing.
         try {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.config.Movie;
 
 // One item a movie: its title, quality and rate. A tap opens DetailActivity with the movie.
-public class MovieGridAdapter extends RecyclerView.f {
+public class MovieGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final ArrayList<Movie> movies;
     public final int itemLayout;
@@ -28,14 +28,20 @@ public class MovieGridAdapter extends RecyclerView.f {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return movies.size();
     }
 
     @Override
-    public View a(ViewGroup parent, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(itemLayout, parent, false)) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final Movie movie = movies.get(position);
-        View item = LayoutInflater.from(context).inflate(itemLayout, parent, false);
+        View item = holder.itemView;
         ((TextView) item.findViewById(R.id.tvTitle)).setText(movie.title);
         ((TextView) item.findViewById(R.id.tvQuality)).setText(movie.quality);
         ((TextView) item.findViewById(R.id.tvRate)).setText(movie.rate);
@@ -47,6 +53,5 @@ public class MovieGridAdapter extends RecyclerView.f {
                 context.startActivity(intent);
             }
         });
-        return item;
     }
 }

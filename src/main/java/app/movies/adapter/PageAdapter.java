@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.config.Page;
 
 // One button a page, showing its label. A tap hands the page to the listener.
-public class PageAdapter extends RecyclerView.f {
+public class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final ArrayList<Page> pages;
     public final PageClickListener listener;
@@ -27,14 +27,20 @@ public class PageAdapter extends RecyclerView.f {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return pages.size();
     }
 
     @Override
-    public View a(ViewGroup parent, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(new Button(context)) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final Page page = pages.get(position);
-        Button button = new Button(context);
+        Button button = (Button) holder.itemView;
         button.setText(page.label);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -42,6 +48,5 @@ public class PageAdapter extends RecyclerView.f {
                 listener.onPageClick(page);
             }
         });
-        return button;
     }
 }

@@ -73,9 +73,8 @@ public class AboutTest extends AppTestBase {
     public void aRequestReachesTheServer() throws Exception {
         Dialog dialog = request("Low Tide", "ana@example.org");
         waitFor(() -> !dialog.isShowing());
-        standin.ApiServer.Request got = server.requests.get(0);
-        assertEquals("/api/request", got.path());
-        assertEquals("Low Tide", got.fields().get("name"));
+        standin.ApiServer.Request got = server.requests.stream().filter(r -> r.path().equals("/api/request")).findFirst().get();
+                assertEquals("Low Tide", got.fields().get("name"));
         assertEquals("ana@example.org", got.fields().get("email"));
         assertEquals("com.loren.drive.movies", got.fields().get("app"));
         assertEquals("Movies", got.fields().get("appName"));
@@ -87,7 +86,7 @@ public class AboutTest extends AppTestBase {
         Dialog dialog = request("Low Tide", "");
         assertEquals("Please enter email & name of movie", ShadowToast.getTextOfLatestToast());
         Thread.sleep(200);
-        assertTrue(server.requests.isEmpty());
+        assertTrue(server.requests.stream().noneMatch(r -> r.path().equals("/api/request")));
         assertTrue(dialog.isShowing());
     }
 

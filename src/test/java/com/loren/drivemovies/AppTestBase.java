@@ -7,9 +7,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.loren.drive.movies.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +25,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.config.AppConfig;
+import app.movies.MoviesFragment3;
 import standin.Ads;
 import standin.ApiServer;
 
@@ -72,6 +76,12 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The shown tab's screen: the pager keeps its neighbours too. */
+    protected static View tab(Activity main) {
+        ViewPager pager = main.findViewById(R.id.pager);
+        return ((MoviesFragment3.TabPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
     /** The texts that the screen shows, in order. */
     protected static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
@@ -97,7 +107,7 @@ public abstract class AppTestBase {
     protected static void tap(View root, String text) {
         View view = find(root, text);
         assertTrue("no view shows " + text, view != null);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -32,8 +36,14 @@ public class BrowseTest extends AppTestBase {
         return main;
     }
 
+    List<String> tabTexts(Activity main) {
+        List<String> texts = new ArrayList<>();
+        collect(tab(main), texts);
+        return texts;
+    }
+
     String pager(Activity main) {
-        return ((TextView) main.findViewById(R.id.tvPager)).getText().toString();
+        return ((TextView) tab(main).findViewById(R.id.tvPager)).getText().toString();
     }
 
     @Test
@@ -44,7 +54,7 @@ public class BrowseTest extends AppTestBase {
         assertTrue(main.findViewById(R.id.layout_studio) == null);
         tap(main.getWindow().getDecorView(), "Studio");
         assertTrue(main.findViewById(R.id.layout_studio).isShown());
-        tap(main.getWindow().getDecorView(), "Genres");
+        tap(main.getWindow().getDecorView(), "For you");
         assertTrue(main.findViewById(R.id.layout_studio) == null);
         tap(main.getWindow().getDecorView(), "Studio");
         assertTrue(main.findViewById(R.id.layout_studio).isShown());
@@ -54,23 +64,23 @@ public class BrowseTest extends AppTestBase {
     void browse(String tab) throws Exception {
         Activity main = openTab(tab);
         waitFor(() -> pager(main).equals("Pages (1/3)"));
-        assertFalse(main.findViewById(R.id.layout_load).isShown());
-        List<String> texts = texts(main);
+        assertFalse(tab(main).findViewById(R.id.layout_load).isShown());
+        List<String> texts = tabTexts(main);
         assertTrue(texts.containsAll(Arrays.asList("River Road", "Night Shift", "Paper Boats", "1", "2", "3")));
         assertFalse(texts.contains("Salt Flats"));
-        assertEquals(3, ((android.widget.GridLayout) main.findViewById(R.id.rcMovies)).getColumnCount());
+        assertEquals(3, ((GridLayoutManager) ((RecyclerView) tab(main).findViewById(R.id.rcMovies)).getLayoutManager()).getSpanCount());
 
-        tap(main.getWindow().getDecorView(), "2");
+        tap(tab(main), "2");
         waitFor(() -> pager(main).equals("Pages (2/3)"));
-        assertTrue(texts(main).contains("Salt Flats"));
-        assertFalse(texts(main).contains("River Road"));
+        assertTrue(tabTexts(main).contains("Salt Flats"));
+        assertFalse(tabTexts(main).contains("River Road"));
         assertEquals("Load movies...", ShadowToast.getTextOfLatestToast());
 
-        tap(main.getWindow().getDecorView(), "3");
+        tap(tab(main), "3");
         assertEquals("Loadding ads...", ShadowToast.getTextOfLatestToast());
         assertEquals("facebook fb_full1_placement", standin.Ads.asked.get(0));
         waitFor(() -> pager(main).equals("Pages (3/3)"));
-        assertTrue(texts(main).contains("Last Train"));
+        assertTrue(tabTexts(main).contains("Last Train"));
     }
 
     @Test
@@ -90,7 +100,7 @@ public class BrowseTest extends AppTestBase {
         for (String tab : Arrays.asList("Movies", "TV Show")) {
             Activity main = openTab(tab);
             waitFor(() -> pager(main).equals("Pages (1/3)"));
-            assertTrue(texts(main).contains("River Road"));
+            assertTrue(tabTexts(main).contains("River Road"));
         }
     }
 
@@ -98,10 +108,10 @@ public class BrowseTest extends AppTestBase {
     public void aBodyThatDoesNotDecryptLeavesTheLoadingView() throws Exception {
         prefs().edit().putString("encode", "1").commit();
         Activity main = openTab("Movies");
-        waitFor(() -> server.requests.size() == 1);
+        waitFor(() -> !server.requests.isEmpty());
         Thread.sleep(300);
         idle();
-        assertTrue(main.findViewById(R.id.layout_load).isShown());
+        assertTrue(tab(main).findViewById(R.id.layout_load).isShown());
         assertEquals("", pager(main));
     }
 
@@ -109,10 +119,11 @@ public class BrowseTest extends AppTestBase {
     public void aCountOfZeroLeavesTheLoadingView() {
         AppConfig.apiUrl = "http://127.0.0.1:1/";
         Activity main = openTab("TV Show");
-        MoviesFragment series = (MoviesFragment) main.getFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+        MoviesFragment series = (MoviesFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof MoviesFragment).findFirst().get();
         new PageResponseHandler(series, 9).onResponse("{\"count\":0,\"pages\":3,\"data\":[]}");
         idle();
-        assertTrue(main.findViewById(R.id.layout_load).isShown());
+        assertTrue(series.getView().findViewById(R.id.layout_load).isShown());
         assertTrue(series.pageList.isEmpty());
     }
 

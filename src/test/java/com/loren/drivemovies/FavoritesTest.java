@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -57,7 +59,7 @@ public class FavoritesTest extends AppTestBase {
         ViewGroup history = main.findViewById(R.id.rcHistory);
         assertEquals(4, favorites.getChildCount());
         assertEquals(30, history.getChildCount());
-        assertEquals(3, ((android.widget.GridLayout) history).getColumnCount());
+        assertEquals(3, ((GridLayoutManager) ((RecyclerView) history).getLayoutManager()).getSpanCount());
         assertEquals("history2 32", ((TextView) history.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
 
         tap(main.getWindow().getDecorView(), "More");

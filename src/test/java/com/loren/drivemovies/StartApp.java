@@ -7,6 +7,9 @@ import com.loren.drivemovies.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The start, not a test (surefire's default names leave it out): runs MainActivity in Robolectric
  * against the API server stand-in, opens the Movies tab as a user would, and prints the texts the
@@ -20,8 +23,13 @@ public class StartApp extends AppTestBase {
         idle();
         System.out.println("== Home: " + texts(main));
         tap(main.getWindow().getDecorView(), "Movies");
-        waitFor(() -> texts(main).stream().anyMatch(text -> text.startsWith("Pages (")));
+        List<String> texts = new ArrayList<>();
+        waitFor(() -> {
+            texts.clear();
+            collect(tab(main), texts);
+            return texts.stream().anyMatch(text -> text.startsWith("Pages ("));
+        });
         System.out.println("== Movies tab:");
-        texts(main).forEach(System.out::println);
+        texts.forEach(System.out::println);
     }
 }

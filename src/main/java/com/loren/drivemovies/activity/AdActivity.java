@@ -1,6 +1,7 @@
 package com.loren.drivemovies.activity;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,7 @@ import com.loren.drive.movies.R;
 import app.movies.dialog.StoreDialog;
 
 // A promo from its extras; Install offers its store page.
-public class AdActivity extends a.b.i.a.i {
+public class AdActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +14,7 @@ import app.config.Movie;
 import app.movies.dialog.AdsDialog;
 
 // A movie's title and description; Watch opens its link after a rewarded ad.
-public class DetailActivity extends a.b.i.a.i {
+public class DetailActivity extends FragmentActivity {
     public Movie movie;
 
     @Override

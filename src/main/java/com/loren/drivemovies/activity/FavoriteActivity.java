@@ -1,6 +1,7 @@
 package com.loren.drivemovies.activity;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -10,7 +11,7 @@ import app.ads.FavoriteDatabase;
 import app.movies.adapter.FavoriteAdapter;
 
 // Every favourite, in a grid.
-public class FavoriteActivity extends a.b.i.a.i {
+public class FavoriteActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,7 +1,8 @@
 package com.loren.drivemovies.activity;
 
-import android.app.Fragment;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.loren.drive.movies.R;
@@ -12,7 +13,7 @@ import app.movies.MoviesFragment3;
 import app.movies.dialog.ExitDialog;
 
 // The start: Home, Favorites and About; Back asks before leaving.
-public class MainActivity extends a.b.i.a.i implements View.OnClickListener {
+public class MainActivity extends FragmentActivity implements View.OnClickListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +39,7 @@ public class MainActivity extends a.b.i.a.i implements View.OnClickListener {
     }
 
     public void show(Fragment fragment) {
-        getFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }
 
     @Override

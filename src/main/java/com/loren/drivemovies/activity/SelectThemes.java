@@ -1,5 +1,7 @@
 package com.loren.drivemovies.activity;
 
+import android.support.v4.app.FragmentActivity;
+
 // The screen the Themes control opens. Nothing of its content is known.
-public class SelectThemes extends a.b.i.a.i {
+public class SelectThemes extends FragmentActivity {
 }
