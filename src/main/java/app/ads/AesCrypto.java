@@ -60,8 +60,7 @@ public class AesCrypto {
             IvParameterSpec iv = new IvParameterSpec(bytes, 0, 16);
             SecretKeySpec keySpec = new SecretKeySpec(secretKey.getBytes("UTF-8"), "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            // 2 is Cipher.DECRYPT_MODE.
-            cipher.init(2, keySpec, iv);
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, iv);
             // A wrong key or corrupted text usually fails the padding check here, which also gives
             // null data.
             String decryptedText = new String(cipher.doFinal(bytes, 16, bytes.length - 16));
@@ -89,8 +88,7 @@ public class AesCrypto {
             IvParameterSpec iv_spec = new IvParameterSpec(iv);
             SecretKeySpec skeySpec = new SecretKeySpec(secretKey.getBytes("UTF-8"), "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            // 1 is Cipher.ENCRYPT_MODE.
-            cipher.init(1, skeySpec, iv_spec);
+            cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv_spec);
             byte[] encrypted = cipher.doFinal(input.getBytes("UTF-8"));
             ByteBuffer buff = ByteBuffer.allocate(iv.length + encrypted.length);
             buff.put(iv);

@@ -1,5 +1,6 @@
 package app.movies;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -38,7 +39,7 @@ public class PageResponseHandler implements ApiClient.ResponseCallback {
     @Override
     public void onResponse(String response) {
         try {
-            SharedPreferences preferences = fragment.getContext().getSharedPreferences("xxx", 0);
+            SharedPreferences preferences = fragment.getContext().getSharedPreferences("xxx", Context.MODE_PRIVATE);
             // The body is decrypted with AppConfig.AES_KEY only when the "encode" preference
             // equals "1". The default "0" means it is parsed as plain JSON.
             if (preferences.getString("encode", "0").equals("1")) { // Kiểm tra xem dữ liệu có được mã hóa không

@@ -2,6 +2,7 @@ package app.movies.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -39,7 +40,7 @@ public class RequestSubmitListener implements View.OnClickListener {
         // Both fields must be non-empty, otherwise only a hint toast is shown and nothing is sent.
         if (!TextUtils.isEmpty(emailField.getText()) && !TextUtils.isEmpty(nameField.getText())) { // Kiểm tra trường email và tên không rỗng
             ApiClient client = new ApiClient(); // Tạo đối tượng API Client
-            SharedPreferences preferences = activity.getSharedPreferences("xxx", 0); // Lấy tùy chọn ứng dụng
+            SharedPreferences preferences = activity.getSharedPreferences("xxx", Context.MODE_PRIVATE); // Lấy tùy chọn ứng dụng
             // Reads the base URL from the "domain" preference on every click, so a later change to
             // the preference applies to the next request.
             api.url = preferences.getString("domain", "https://films.example/"); // Lấy URL API từ tùy chọn ứng dụng

@@ -1,6 +1,7 @@
 package app.movies.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 import android.view.View;
@@ -41,7 +42,7 @@ public class RewardClickListener implements View.OnClickListener {
         kg adFull = (kg)rewardAd; //ép kiểu về kg
         // The listener is attached before the load request below, so no load event is missed.
         adFull.a(adCallback); //gán lắng nghe quảng cáo
-        SharedPreferences preferences = adContext.owner.detailActivity.getApplicationContext().getSharedPreferences("xxx", 0); //lấy tham số từ SharedPreferences
+        SharedPreferences preferences = adContext.owner.detailActivity.getApplicationContext().getSharedPreferences("xxx", Context.MODE_PRIVATE); //lấy tham số từ SharedPreferences
         // Giải mã Base64 hai lần để lấy khóa trong SharedPreferences
         byte[] encodedKeyBytes = Base64.decode("WVdSdGIySmZhMlY1WDNKbGQyRnlaQT09", Base64.DEFAULT);
         String encodedKey;

@@ -2,6 +2,7 @@ package app.movies.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -40,7 +41,7 @@ public class SubscribeDialog {
                     intent.setData(Uri.parse(url));
                     activity.startActivity(intent);
 
-                    SharedPreferences preferences = activity.getSharedPreferences("xxx", 0);
+                    SharedPreferences preferences = activity.getSharedPreferences("xxx", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences.edit();
                     // Records the channel id itself as a preference key set to true once the link
                     // is opened. commit() writes the change synchronously before the dialog closes.
