@@ -21,18 +21,13 @@ public class ApiClient {
     public void postData(String url, final ResponseCallback callback) {
         OkHttpClient client = new OkHttpClient();
 
-        ArrayList<String> productkey = new ArrayList<String>();
-        ArrayList<String> valuekey = new ArrayList<String>();
+        ArrayList<String> names = new ArrayList<String>();
+        ArrayList<String> values = new ArrayList<String>();
         // The body is built from two empty key and value lists, so no form fields are sent.
-        FormBody body = form(productkey,valuekey);
-        Request.Builder builder = new Request.Builder();
-        builder.url(url);
-        builder.method("POST",body);
+        FormBody body = form(names,values);
+        Request request = new Request.Builder().url(url).method("POST", body).build();
 
-        Request request = builder.build();
-
-        Call call = client.newCall(request);
-        Callback callback2 = new Callback() {
+        client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 callback.onFailure();
@@ -47,28 +42,22 @@ public class ApiClient {
                     callback.onFailure();
                 }
             }
-        };
-        call.enqueue(callback2);
+        });
     }
 
     public void putData(String url, String json, final ResponseCallback callback) {
         OkHttpClient client = new OkHttpClient();
 
-        List<String> productkey = new ArrayList<String>();
-        List<String> valuekey = new ArrayList<String>();
+        List<String> names = new ArrayList<String>();
+        List<String> values = new ArrayList<String>();
         // Key and value are form-encoded alike by form(). The body carries one field,
         // "package_id_app_pro", holding json.
-        productkey.add("package_id_app_pro");
-        valuekey.add(json);
-        FormBody body = form(productkey,valuekey);
-        Request.Builder builder = new Request.Builder();
-        builder.url(url);
-        builder.method("PUT",body);
+        names.add("package_id_app_pro");
+        values.add(json);
+        FormBody body = form(names,values);
+        Request request = new Request.Builder().url(url).method("PUT", body).build();
 
-        Request request = builder.build();
-
-        Call call = client.newCall(request);
-        Callback callback2 = new Callback() {
+        client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 callback.onFailure();
@@ -82,8 +71,7 @@ public class ApiClient {
                     callback.onFailure();
                 }
             }
-        };
-        call.enqueue(callback2);
+        });
     }
 
     public static FormBody form(List<String> names, List<String> values) {

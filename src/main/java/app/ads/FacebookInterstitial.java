@@ -3,7 +3,6 @@ package app.ads;
 import android.content.Context;
 
 import com.facebook.ads.InterstitialAd;
-import com.facebook.ads.InterstitialAdListener;
 import com.loren.drive.movies.R;
 
 public class FacebookInterstitial {
@@ -23,8 +22,7 @@ public class FacebookInterstitial {
         try {
             // Setup errors are reported as onAdFailed, so a fallback chain still advances.
             fbAd = new InterstitialAd(context, interstitialKey);
-            InterstitialAdListener fbListener = new FacebookAdListener(this, listener);
-            fbAd.setAdListener(fbListener);
+            fbAd.setAdListener(new FacebookAdListener(this, listener));
             fbAd.loadAd();
         } catch (Exception e) {
             listener.onAdFailed();

@@ -27,13 +27,10 @@ public class LikeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Tạo một đối tượng LikeContext dùng chung cho các nút của hộp thoại
-        LikeContext data2 = new LikeContext();
+        LikeContext likeContext = new LikeContext();
 
         // Lấy Activity đang hiển thị
         FragmentActivity act = host.getActivity();
-
-        // Lấy đường dẫn của trang được like
-        String pageId = pageUrl;
 
         // Khởi tạo một hộp thoại (dialog) với layout R.layout.likepage
         Dialog dialog = new Dialog(act);
@@ -45,10 +42,10 @@ public class LikeClickListener implements View.OnClickListener {
         Button btClose = dialog.findViewById(R.id.btnCancle);
 
         // Xử lý sự kiện click vào nút OK
-        btMain.setOnClickListener(new LikeConfirmListener(data2, pageId, act, dialog));
+        btMain.setOnClickListener(new LikeConfirmListener(likeContext, pageUrl, act, dialog));
 
         // Xử lý sự kiện click vào nút Cancel
-        btClose.setOnClickListener(new LikeCancelListener(data2, dialog));
+        btClose.setOnClickListener(new LikeCancelListener(likeContext, dialog));
 
         // Hiển thị hộp thoại
         dialog.show();

@@ -13,8 +13,6 @@ import app.ads.MovieParser;
 import app.config.AppConfig;
 import app.config.Page;
 
-import common.DomainProvider;
-
 import com.loren.drive.movies.R;
 
 import org.json.JSONObject;
@@ -48,13 +46,12 @@ public class MoviePageCallback implements ApiClient.ResponseCallback {
             }
 
             JSONObject jsonObject = new JSONObject(str);
-            int data = jsonObject.getInt("count");
+            int count = jsonObject.getInt("count");
             int pages = jsonObject.getInt("pages");
 
             // With a count of 0 or below nothing changes, so the loading layout stays visible.
-            if (data > 0) {
-                MovieParser movieParser = new MovieParser(str);
-                owner.movies = movieParser.parse();
+            if (count > 0) {
+                owner.movies = new MovieParser(str).parse();
 
                 // Page entries are built only once, from the first response with results, so later
                 // pages don't add duplicates. For example, pages = 3 gives numbers and labels "1",
@@ -99,7 +96,7 @@ public class MoviePageCallback implements ApiClient.ResponseCallback {
 
                                 // Here page is this callback's field, not the loop local above.
                                 // For page 2 of 5 the label reads "Pages (2/5)".
-                                owner.pageLabel.setText(DomainProvider.builder("Pages (").append(page).append("/").append(pages).append(")").toString());
+                                owner.pageLabel.setText(new StringBuilder("Pages (").append(page).append("/").append(pages).append(")").toString());
 
                             }
                         });

@@ -23,7 +23,7 @@ public class MoviesFragment3 extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_movies, container, false);
 
-        ViewPager viewPager = (ViewPager) view.findViewById(R.id.pager);
+        ViewPager viewPager = view.findViewById(R.id.pager);
 
         // Tabs appear in the order added below. fragments and titles must stay index-aligned,
         // because getPageTitle reads titles at the same positions that getCount counts from fragments.
@@ -50,7 +50,7 @@ public class MoviesFragment3 extends Fragment {
         adapter.titles.add("Studio");
 
         viewPager.setAdapter(adapter);
-        TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tablayout);
+        TabLayout tabLayout = view.findViewById(R.id.tablayout);
         tabLayout.setupWithViewPager(viewPager);
 
         // ViewPager raises an offscreen limit below 1 to 1, so neighbouring tabs are still

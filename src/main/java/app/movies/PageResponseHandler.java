@@ -56,8 +56,7 @@ public class PageResponseHandler implements ApiClient.ResponseCallback {
 
             // Nếu có phim được tải, tiếp tục thực hiện các bước xử lý tiếp theo
             if (count > 0) {
-                MovieParser movieParser = new MovieParser(response);
-                fragment.movies = movieParser.parse(); // Phân tích dữ liệu phim từ JSON
+                fragment.movies = new MovieParser(response).parse(); // Phân tích dữ liệu phim từ JSON
 
                 // Khởi tạo danh sách trang
                 if (fragment.pageList.size() == 0) {

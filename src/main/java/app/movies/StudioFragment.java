@@ -20,7 +20,7 @@ public class StudioFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_studio, container, false);
 
-        LinearLayout layout = (LinearLayout) view.findViewById(R.id.layout_studio);
+        LinearLayout layout = view.findViewById(R.id.layout_studio);
 
         SharedPreferences prefs = getContext().getSharedPreferences("xxx", Context.MODE_PRIVATE);
         // The "studio" preference is a comma-separated list. An unset or empty value still splits
