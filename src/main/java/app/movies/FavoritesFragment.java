@@ -45,12 +45,12 @@ public class FavoritesFragment extends Fragment {
         moreFavoritesText.setOnClickListener(new OpenFavoritesListener(this));
 
         TextView tvAds = view.findViewById(R.id.tvLoadAds);
-        FavoriteDatabase adapter = new FavoriteDatabase(getContext());
+        FavoriteDatabase database = new FavoriteDatabase(getContext());
         try {
             // Lấy danh sách yêu thích
-            adapter.open();
+            database.open();
             // Reads at most 666 favorites.
-            ArrayList<Movie> movies = adapter.getFavorites(666);
+            ArrayList<Movie> movies = database.getFavorites(666);
             favoritesAdapter = new FavoriteAdapter(getContext(), movies);
             // The adapter is set even when movies is null. The grid layout is applied only for a
             // non-null list.
@@ -65,16 +65,16 @@ public class FavoritesFragment extends Fragment {
 
                 }
             }
-            adapter.close();
+            database.close();
 
         } catch (SQLException ex) {
             ex.printStackTrace();
         }
         try {
             //Lấy lịch sử xem phim
-            adapter.open();
+            database.open();
             // History is limited to the 30 most recent entries that getHistory returns.
-            ArrayList<Movie> movies = adapter.getHistory(30);
+            ArrayList<Movie> movies = database.getHistory(30);
             if (movies != null) {
                 GridLayoutManager grid = new GridLayoutManager(getContext(), 3);
                 try {
@@ -84,7 +84,7 @@ public class FavoritesFragment extends Fragment {
                 }
 
             }
-            adapter.close();
+            database.close();
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -27,7 +27,7 @@ public class RequestButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // One RequestContext is shared by the submit and close listeners of this dialog.
-        RequestContext data2 = new RequestContext();  // Khởi tạo đối tượng RequestContext
+        RequestContext requestContext = new RequestContext();  // Khởi tạo đối tượng RequestContext
         FragmentActivity act = host.getActivity(); // Lấy Activity mà nút Request được đặt
         // Any failure while building or showing the request dialog is swallowed, so the click then
         // does nothing.
@@ -42,8 +42,8 @@ public class RequestButtonListener implements View.OnClickListener {
             EditText txName = dialog.findViewById(R.id.tvName);   // Lấy trường tên trên hộp thoại
 
             // Thiết lập lắng nghe sự kiện cho nút "Gửi yêu cầu" và nút đóng hộp thoại
-            btMain.setOnClickListener(new RequestSubmitListener(data2, txEmail, act, txName, dialog));
-            btClose.setOnClickListener(new RequestCloseListener(data2, dialog));
+            btMain.setOnClickListener(new RequestSubmitListener(requestContext, txEmail, act, txName, dialog));
+            btClose.setOnClickListener(new RequestCloseListener(requestContext, dialog));
 
             dialog.show(); // Hiển thị hộp thoại
 

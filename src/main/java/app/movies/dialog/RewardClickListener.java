@@ -60,13 +60,13 @@ public class RewardClickListener implements View.OnClickListener {
             e.printStackTrace();
             prefKey = null;
         }
-        String xyz = preferences.getString(prefKey, adContext.owner.detailActivity.getApplicationContext().getResources().getString(R.string.admob_reward)); //lấy id quảng cáo
+        String adUnitId = preferences.getString(prefKey, adContext.owner.detailActivity.getApplicationContext().getResources().getString(R.string.admob_reward)); //lấy id quảng cáo
         // Falls back to R.string.admob_reward both when the key is absent and when the stored id
         // is an empty string.
-        if (xyz.length() < 1) { //nếu chưa có id quảng cáo thì lấy id trong file strings.xml
-            xyz = adContext.owner.detailActivity.getApplicationContext().getResources().getString(R.string.admob_reward);
+        if (adUnitId.length() < 1) { //nếu chưa có id quảng cáo thì lấy id trong file strings.xml
+            adUnitId = adContext.owner.detailActivity.getApplicationContext().getResources().getString(R.string.admob_reward);
         }
-        adFull.a(xyz, new b.f.b.b.a.d_2.a_2().a().a); //gửi yêu cầu tải quảng cáo
+        adFull.a(adUnitId, new b.f.b.b.a.d_2.a_2().a().a); //gửi yêu cầu tải quảng cáo
         dialog.dismiss();
     }
 }
